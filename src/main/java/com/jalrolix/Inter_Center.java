@@ -11,7 +11,7 @@ public class Inter_Center extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.inter_center);
-		// Waits 1800 ms on a background thread, then opens MainActivity even if the sleep is
+		// Waits 1800 ms on a background thread, then opens Note_9_Wallpaper even if the sleep is
 		// interrupted, since the start sits in finally.
 		Thread khoitao_time = new Thread() {
 			public void run() {
@@ -21,7 +21,7 @@ public class Inter_Center extends Activity {
 
 				} finally {
 					Intent Mo_trangchu = new Intent("android.intent.action.VIEW");
-					Intent mo_new = new Intent(getApplicationContext(), MainActivity.class);
+					Intent mo_new = new Intent(getApplicationContext(), Note_9_Wallpaper.class);
 					startActivity(mo_new);
 				}
 			}
@@ -32,7 +32,7 @@ public class Inter_Center extends Activity {
 
 
 	/**
-	 * Finishing on pause removes this screen from the back stack, so Back from MainActivity does
+	 * Finishing on pause removes this screen from the back stack, so Back from Note_9_Wallpaper does
 	 * not return here.
 	 */
 	protected void onPause() {

@@ -1,0 +1,19 @@
+// Stand-in for the Google Mobile Ads SDK's banner, which no registry here serves: a plain view that
+// takes the layout's size and background and serves no ad.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View {
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void loadAd(AdRequest request) {
+    }
+
+    public void setAdListener(AdListener listener) {
+    }
+}
