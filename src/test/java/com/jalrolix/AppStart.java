@@ -32,7 +32,7 @@ public class AppStart {
                 .getLaunchIntentForPackage("com.jalrolix");
         Activity activity = open(intent);
         Intent next = null;
-        while (next == null) {
+        for (int waited = 0; next == null && waited < 5000; waited += 100) {
             Thread.sleep(100);
             next = shadowOf(activity).getNextStartedActivity();
         }
