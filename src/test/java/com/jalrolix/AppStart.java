@@ -28,15 +28,7 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
-        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage("com.jalrolix");
-        Activity activity = open(intent);
-        Intent next = null;
-        for (int waited = 0; next == null && waited < 5000; waited += 100) {
-            Thread.sleep(100);
-            next = shadowOf(activity).getNextStartedActivity();
-        }
-        activity = open(next);
+        Activity activity = open(nextStarted(open(launcherIntent())));
         View screen = activity.getWindow().getDecorView();
         Bitmap picture = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(picture));
@@ -47,7 +39,21 @@ public class AppStart {
         System.out.println("Main screen saved to " + file.getAbsolutePath());
     }
 
-    private static Activity open(Intent intent) throws Exception {
+    static Intent launcherIntent() {
+        return RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.jalrolix");
+    }
+
+    /** Waits up to 5 s for the activity to start another, as the splash does after its delay. */
+    static Intent nextStarted(Activity activity) throws InterruptedException {
+        Intent next = null;
+        for (int waited = 0; next == null && waited < 5000; waited += 100) {
+            Thread.sleep(100);
+            next = shadowOf(activity).getNextStartedActivity();
+        }
+        return next;
+    }
+
+    static Activity open(Intent intent) throws Exception {
         Activity activity = Robolectric.buildActivity(
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
         System.out.println("Started " + activity.getClass().getSimpleName());

@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,18 +28,10 @@ public class WallpaperAppTest {
 
     @Test
     public void launcherSplashOpensWallpaperScreenAfterDelay() throws Exception {
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage("com.jalrolix");
-        Activity splash = Robolectric.buildActivity(
-                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
+        Activity splash = AppStart.open(AppStart.launcherIntent());
         assertEquals(Inter_Center.class, splash.getClass());
         assertNull(shadowOf(splash).getNextStartedActivity());
-        Intent next = null;
-        for (int waited = 0; next == null && waited < 5000; waited += 100) {
-            Thread.sleep(100);
-            next = shadowOf(splash).getNextStartedActivity();
-        }
-        assertEquals(Note_9_Wallpaper.class.getName(), next.getComponent().getClassName());
+        assertEquals(Note_9_Wallpaper.class.getName(), AppStart.nextStarted(splash).getComponent().getClassName());
     }
 
     @Test
