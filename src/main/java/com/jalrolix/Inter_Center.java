@@ -12,7 +12,7 @@ public class Inter_Center extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.inter_center);
 		// Waits 1800 ms on a background thread, then opens Note_9_Wallpaper even if the sleep is
-		// interrupted, since the start sits in finally.
+		// interrupted, since the start sits in finally; not once Home or Back has finished the splash.
 		Thread khoitao_time = new Thread() {
 			public void run() {
 				try {
@@ -22,7 +22,9 @@ public class Inter_Center extends Activity {
 				} finally {
 					Intent Mo_trangchu = new Intent("android.intent.action.VIEW");
 					Intent mo_new = new Intent(getApplicationContext(), Note_9_Wallpaper.class);
-					startActivity(mo_new);
+					if (!isFinishing()) {
+						startActivity(mo_new);
+					}
 				}
 			}
 		};

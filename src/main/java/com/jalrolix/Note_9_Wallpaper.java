@@ -213,6 +213,7 @@ public class Note_9_Wallpaper extends Activity {
             Toast.makeText(this, "Wallpaper successfully set", Toast.LENGTH_SHORT).show();
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(this, "Wallpaper could not be set", Toast.LENGTH_SHORT).show();
         }
     }
 
