@@ -20,7 +20,6 @@ public class Inter_Center extends Activity {
 				} catch (Exception e) {
 
 				} finally {
-					Intent Mo_trangchu = new Intent("android.intent.action.VIEW");
 					Intent mo_new = new Intent(getApplicationContext(), Note_9_Wallpaper.class);
 					if (!isFinishing()) {
 						startActivity(mo_new);
@@ -40,5 +39,5 @@ public class Inter_Center extends Activity {
 	protected void onPause() {
 		super.onPause();
 		finish();
-	};
+	}
 }
