@@ -26,7 +26,7 @@ public class Note_9_Wallpaper extends Activity {
     // Top Image
     private ImageView backgroundPreview;
     // Bitmap, Drawable points to top image
-    Bitmap bitmap1, bitmap2;
+    Bitmap previewBitmap, scaledBitmap;
     BitmapDrawable bitmapDrawable;
     WallpaperManager wallpaperManager;
     DisplayMetrics displayMetrics;
@@ -91,11 +91,11 @@ public class Note_9_Wallpaper extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.note_9_wallpaper);
-        backgroundPreview = (ImageView) findViewById(R.id.PreviewImage);
+        backgroundPreview = findViewById(R.id.PreviewImage);
         // Must run after backgroundPreview is bound, or setImageResource would be called on null.
         displayPreviewImage(pos);
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         // The banner listener is attached after loadAd is called; a load finishing first would not
         // reach onAdLoaded.
@@ -197,7 +197,7 @@ public class Note_9_Wallpaper extends Activity {
         // The cast assumes the ImageView holds a BitmapDrawable, which holds while only
         // setImageResource with bitmap drawables fills it.
         bitmapDrawable = (BitmapDrawable) backgroundPreview.getDrawable();
-        bitmap1 = bitmapDrawable.getBitmap();
+        previewBitmap = bitmapDrawable.getBitmap();
         // Order matters: width and height must be read before scaling, since SetBitmapSize uses
         // them.
         GetScreenWidthHeight();
@@ -206,7 +206,7 @@ public class Note_9_Wallpaper extends Activity {
         // application context above.
         wallpaperManager = WallpaperManager.getInstance(this);
         try {
-            wallpaperManager.setBitmap(bitmap2);
+            wallpaperManager.setBitmap(scaledBitmap);
             // The suggested size is the screen size, the same size the bitmap was scaled to, so
             // the launcher need not rescale it.
             wallpaperManager.suggestDesiredDimensions(width, height);
@@ -233,6 +233,6 @@ public class Note_9_Wallpaper extends Activity {
         // Stretches to exact screen size without keeping the aspect ratio; filter false uses
         // nearest-neighbour sampling, e.g. a 1440x2960 image on a 1080x1920 screen is squeezed
         // unevenly.
-        bitmap2 = Bitmap.createScaledBitmap(bitmap1, width, height, false);
+        scaledBitmap = Bitmap.createScaledBitmap(previewBitmap, width, height, false);
     }
 }
